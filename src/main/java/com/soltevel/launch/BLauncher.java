@@ -253,10 +253,10 @@ public class BLauncher extends Activity {
             final int thisIndex = i;
             lSetList[i].setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
-                    //check to see if some action needs to be performed instead of launching a new activity //
-                    if(startNativeModes(finalMode, null))
-                        return;
                     String extra = tItemExtra[thisIndex];
+                    //check to see if some action needs to be performed instead of launching a new activity; the slot's extra picks the video list //
+                    if(startNativeModes(finalMode, extra))
+                        return;
                     // Mode 2 opens DList with the extra as "Subject", and mode 3 with it as
                     // "Study". Any other unhandled mode does nothing on click.
                     if (finalMode == 2) {
@@ -421,9 +421,9 @@ public class BLauncher extends Activity {
         final String quizMode = temp[6].trim();
         final String quizTimeSpent = temp[7].trim();
 
-        // A PRO user without a network is shown dialog 4, and no resume offer is made on this
+        // A non-PRO user without a network is shown dialog 4, and no resume offer is made on this
         // resume.
-        if (Utils.isPRO(getApplicationContext())) {
+        if (!Utils.isPRO(getApplicationContext())) {
             if (!Utils.isNetwork(context.getApplicationContext())) {
                 CustomDialog.showDialog(this, 4);
                 return;

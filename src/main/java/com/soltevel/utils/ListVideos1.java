@@ -1,6 +1,8 @@
 package com.soltevel.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -102,14 +104,12 @@ public class ListVideos1 extends Activity{
 		setContentView(R.layout.list_videos);
 
 		ListView lv = (ListView) findViewById(R.id.list);	         
-	    // The adapter gets the title and logo arrays; the ids in AppLink_VID are not passed to it.
+	    // The adapter gets the title and logo arrays; a tap opens the video of AppLink_VID at the row's position.
 	    lv.setAdapter(new ListAppAdapter(this, AppTitle_VID, AppLogo_VID));			
-	    // The listener is registered but deliberately does nothing, so tapping a row has no
-	    // effect.
 	    lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	    	@Override
 	    	public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-	    		// Item clicks are not handled
+	    		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + AppLink_VID[p])));
 	    	}
 	    });					
 	         

@@ -1,6 +1,8 @@
 package com.soltevel.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -78,13 +80,12 @@ public class ListVideos2 extends Activity{
 		setContentView(R.layout.list_videos);
 
 		ListView lv = (ListView) findViewById(R.id.list);	         
-	    // Only the titles and icons reach the adapter; the link array is not passed.
+	    // Only the titles and icons reach the adapter; a tap opens the video of AppLink_VID at the row's position.
 	    lv.setAdapter(new ListAppAdapter(this, AppTitle_VID, AppLogo_VID));			
-	    // The click listener is empty, so a selected row opens nothing.
 	    lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	    	@Override
 	    	public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-	    		// Item clicks are not handled
+	    		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + AppLink_VID[p])));
 	    	}
 	    });					
 	         

@@ -1,6 +1,8 @@
 package com.soltevel.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -281,7 +283,7 @@ public class ListVideos3 extends Activity {
 
 		lisView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Item clicks are not handled in this list.
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + AppLink_VID[position])));
 			}
 		});
 	}

@@ -18,6 +18,15 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.soltevel.config.R;
+import com.soltevel.config.ReportList;
+import com.soltevel.launch.CSet;
+import com.soltevel.notify.Notifications;
+import com.soltevel.pro.Billing;
+import com.soltevel.quiz.ExamPage;
+import com.soltevel.quiz.FavoriteList;
+import com.soltevel.utils.ListApps;
+import com.soltevel.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -111,7 +120,7 @@ public class Options extends Activity {
 	private void savePremium() {
 		FileOutputStream fOut;
 		try {
-			fOut = openFileOutput(PayScreen.premiumFile, Context.MODE_PRIVATE);
+			fOut = openFileOutput(Billing.premiumFile, Context.MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut);
 
 			String targetValue = "PREMIUM";
@@ -127,16 +136,17 @@ public class Options extends Activity {
 	}
 	
 	/**
-	 * Sets premium only when the stored file contains "PREMIUM". The return value is true in every
-	 * case, including a missing file, so it does not report whether premium was found.
+	 * Sets premium only when the stored file contains "PREMIUM", and returns whether it was found.
 	 */
 	private boolean loadPremium() {
-		String inFile = Utils.readFileContent(getApplicationContext(), PayScreen.premiumFile);
+		String inFile = Utils.readPrivateFile(getApplicationContext(), Billing.premiumFile);
 		if (inFile != null) {
-			if (inFile.contains("PREMIUM"))
+			if (inFile.contains("PREMIUM")) {
 				premium = true;
+				return true;
+			}
 		}
-		return true;
+		return false;
 	}
 
 	/**
@@ -159,7 +169,7 @@ public class Options extends Activity {
 	 * next SetList launch.
 	 */
 	private void prepareSetListIntent() {
-		setListIntent = new Intent(this, SetList.class);
+		setListIntent = new Intent(this, CSet.class);
 	}
 
 	private void launchPreparedIntent() {
@@ -290,7 +300,7 @@ public class Options extends Activity {
 				// Premium users skip the network check. Everyone else must be online to resume,
 				// and the dialog returns before any resume prompt is built.
 				if (!premium)
-					if (!Utils.isNetworkAvailable(getApplicationContext())) {
+					if (!Utils.isNetwork(getApplicationContext())) {
 						showInternetDialog();
 						return;
 					}
@@ -298,7 +308,7 @@ public class Options extends Activity {
 
 				// Both exam modes get the quiz title. Any other mode, including an empty one, is
 				// treated as an answer review.
-				if (Utils.stringEquals(examMode, "MODE_EXAM") || Utils.stringEquals(examMode, "MODE_PRACTICE_EXAM"))
+				if (Utils.stringCompare(examMode, "MODE_EXAM") || Utils.stringCompare(examMode, "MODE_PRACTICE_EXAM"))
 					builder.setTitle("Resume your previous Quiz/Exam ?");
 				else
 					builder.setTitle("Resume your previous answer review ?");
@@ -315,13 +325,13 @@ public class Options extends Activity {
 										myIntent.putExtra("Title", examTitle);
 										myIntent.putExtra("ResourceID",
 												examResourceId);
-										if (Utils.stringEquals(examMode, "MODE_EXAM"))
+										if (Utils.stringCompare(examMode, "MODE_EXAM"))
 											myIntent.putExtra("AnswerID",
 													examAnswerId);
 										// Practice exams also carry Mode "Practice" so ExamPage
 										// can tell them apart from a timed exam. Modes other than
 										// practice fall through to the Review extra.
-										if (Utils.stringEquals(examMode, "MODE_PRACTICE_EXAM")) {
+										if (Utils.stringCompare(examMode, "MODE_PRACTICE_EXAM")) {
 											myIntent.putExtra("AnswerID",
 													examAnswerId);
 											myIntent.putExtra("Mode", "Practice");
@@ -406,11 +416,10 @@ public class Options extends Activity {
 		appLogo = (ImageView) findViewById(R.id.bLogo);
 
 		// debugMode is set only when the test_mode string is exactly "DEBUG".
-		if (Utils.stringEquals(getResources().getString(R.string.test_mode), "DEBUG"))
+		if (Utils.stringCompare(getResources().getString(R.string.test_mode), "DEBUG"))
 			debugMode = true;
 
-		// loadPremium always returns true, so this condition is always false and the else branch
-		// runs whatever debugMode holds.
+		// Ads load unless premium was found or debug mode is on.
 		if (!loadPremium() && !debugMode) {
 			initAds();
 		} else {
@@ -433,7 +442,7 @@ public class Options extends Activity {
 		moreAppsRow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent myIntent = new Intent(Options.this, MoreApps.class);
+				Intent myIntent = new Intent(Options.this, ListApps.class);
 				startActivity(myIntent);
 			}
 		});
@@ -452,14 +461,14 @@ public class Options extends Activity {
 		reportsRow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent myIntent = new Intent(Options.this, Reports.class);
+				Intent myIntent = new Intent(Options.this, ReportList.class);
 				startActivity(myIntent);
 			}
 		});
 		buyRow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent myIntent = new Intent(Options.this, PayScreen.class);
+				Intent myIntent = new Intent(Options.this, Billing.class);
 				startActivity(myIntent);
 			}
 		});
@@ -511,7 +520,7 @@ public class Options extends Activity {
 		// screen returns to the foreground while RESUMEEXAM exists.
 		checkResumeExam();
 		super.onResume();
-		// loadPremium always returns true here, so each resume takes the setPremium path.
+		// Premium takes the setPremium path; everyone else gets the ads again.
 		if (loadPremium()) {
 			setPremium();
 		} else {
