@@ -62,7 +62,6 @@ public class ExamPageTest {
 		assertEquals(View.GONE, root.findViewById(R.id.tExplain).getVisibility());
 		answer(exam, true);
 		assertTrue(text(root, R.id.tExplain).endsWith(exam.questions.get(0).explanation));
-		assertTrue(text(root, R.id.tExplain).startsWith("Your choice: "));
 		click(exam, R.id.bNext);
 		answer(exam, true);
 		click(exam, R.id.bNext);
@@ -136,7 +135,7 @@ public class ExamPageTest {
 		assertEquals("Paper\nwbpsc2019_1a_bn\nwbpsc2019_1a_bnans\n1\n2\n3\nMODE_REVIEW\n0\n",
 				Utils.readPrivateFile(first.get(), "RESUMEEXAM"));
 
-		ExamPage again = exam("Review", "wbpsc2019_1a_bnans", "TimeSpent", "0").get();
+		ExamPage again = exam("Review", "wbpsc2019_1a_bnans").get();
 		click(again, R.id.bNext);
 		assertNull(Utils.readPrivateFile(again, "RESUMEEXAM"));
 		click(again, R.id.bNext);

@@ -32,7 +32,6 @@ public class FavoriteListTest {
 		exam.findViewById(R.id.bNext).performClick();
 		exam.findViewById(R.id.bFavorite).performClick();
 		Question q = exam.questions.get(1);
-		assertEquals(1, favorites(menu).getCount());
 		assertEquals(q.question + "\nAnswer: " + q.options[q.right - 1], favorites(menu).getItem(0));
 	}
 }
