@@ -162,10 +162,10 @@ public class ExamPage extends Activity {
 			answers[i] = Integer.parseInt(lines[i].trim());
 	}
 
-	// practice records the first tap only, timed records or changes, review records nothing //
+	// a quiz records the tap, a review records nothing //
 	void choose(int choice) {
 		loadAd();
-		if (mode.equals(MODE_REVIEW) || (mode.equals(MODE_PRACTICE_EXAM) && answers[index] != 0))
+		if (mode.equals(MODE_REVIEW))
 			return;
 		answers[index] = choice;
 		show();
