@@ -12,8 +12,6 @@ import com.android.billingclient.api.BillingClient;
 import com.soltevel.config.R;
 import com.soltevel.utils.Utils;
 
-import java.io.File;
-
 /**
  * PRO offer screen. Buy asks the store; the PRO state lives in the private file premiumFile.
  */
@@ -47,6 +45,6 @@ public class Billing extends Activity {
 		if (owned)
 			Utils.writePrivateFile(context, premiumFile, "PREMIUM");
 		else
-			new File(context.getFilesDir(), premiumFile).delete();
+			context.deleteFile(premiumFile);
 	}
 }
