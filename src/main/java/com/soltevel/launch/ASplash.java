@@ -29,6 +29,8 @@ public class ASplash extends Activity {
     //time to wait in ms before invoking new activity //
     static private int SPLASH_TIME_OUT = 2000;
 
+    private Handler temphandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +46,7 @@ public class ASplash extends Activity {
         Billing.getPurchaseDetails(activity);
 
         //execute a new intent to the next activity //
-        Handler temphandler = new Handler(Looper.getMainLooper());
+        temphandler = new Handler(Looper.getMainLooper());
         // The delayed task runs on the main looper, so the next activity starts on the UI thread.
         // It takes this splash's extras with it, so values delivered to the splash reach the
         // launcher.
@@ -57,6 +59,13 @@ public class ASplash extends Activity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a recreation during the delay drops the pending start //
+        temphandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initMobileAdService(Activity activity) {

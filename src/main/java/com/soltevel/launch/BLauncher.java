@@ -218,13 +218,13 @@ public class BLauncher extends Activity {
         int[] tMode = intent.getIntArrayExtra("MODE");
 
         // The count of items is the first index whose title is null or shorter than 2 characters,
-        // capped at 20. With no TITLE extra the count is 0 and every slot is hidden. For example,
-        // titles "Maths", "Physics" and "" give 2 items.
+        // capped at 20 and at the array's length. With no TITLE extra the count is 0 and every slot
+        // is hidden. For example, titles "Maths", "Physics" and "" give 2 items.
         int i = 0;
 
         // check to see how many menu items to pass. All arrays should have same #size //
         if (tItemName != null) {
-            for (i = 0; i < 20; i++) {
+            for (i = 0; i < 20 && i < tItemName.length; i++) {
                 String temp = tItemName[i];
                 if (temp == null || temp.length() < 2)
                     break;
@@ -460,12 +460,12 @@ public class BLauncher extends Activity {
                 if(Utils.stringCompare(quizMode, "MODE_EXAM"))
                     intent.putExtra("AnswerID", quizAnsFile);
 
-                // Practice mode sends AnswerID with Mode "Practice". Every other mode sends the
-                // answer file as "Review".
+                // Practice mode sends AnswerID with Mode "Practice". Every other mode but the timed
+                // exam sends the answer file as "Review".
                 if (Utils.stringCompare(quizMode, "MODE_PRACTICE_EXAM")) {
                     intent.putExtra("AnswerID", quizAnsFile);
                     intent.putExtra("Mode", "Practice");
-                } else
+                } else if (!Utils.stringCompare(quizMode, "MODE_EXAM"))
                     intent.putExtra("Review", quizAnsFile);
                 BLauncher.this.startActivity(intent);
                 dialog.cancel();

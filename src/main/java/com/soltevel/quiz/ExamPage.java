@@ -60,7 +60,7 @@ public class ExamPage extends Activity {
 		title = intent.getStringExtra("Title");
 		resourceId = intent.getStringExtra("ResourceID");
 		answerFile = intent.getStringExtra("AnswerID");
-		// AnswerID wins: a resumed timed quiz brings Review too, and no Mode //
+		// without AnswerID the answer file comes as Review //
 		if (answerFile == null) {
 			answerFile = intent.getStringExtra("Review");
 			mode = MODE_REVIEW;

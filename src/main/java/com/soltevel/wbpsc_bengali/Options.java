@@ -76,6 +76,7 @@ public class Options extends Activity {
 				while ((line = input.readLine()) != null) {
 					stringBuff.append(line + "\n");
 				}
+				input.close();
 				fileContent = stringBuff.toString();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -330,13 +331,13 @@ public class Options extends Activity {
 													examAnswerId);
 										// Practice exams also carry Mode "Practice" so ExamPage
 										// can tell them apart from a timed exam. Modes other than
-										// practice fall through to the Review extra.
+										// the two exam modes fall through to the Review extra.
 										if (Utils.stringCompare(examMode, "MODE_PRACTICE_EXAM")) {
 											myIntent.putExtra("AnswerID",
 													examAnswerId);
 											myIntent.putExtra("Mode", "Practice");
 										}
-										else
+										else if (!Utils.stringCompare(examMode, "MODE_EXAM"))
 											myIntent.putExtra("Review",
 													examAnswerId);
 

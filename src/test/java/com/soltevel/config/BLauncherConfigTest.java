@@ -1,20 +1,27 @@
 package com.soltevel.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.soltevel.Screens;
+import com.soltevel.launch.ASplash;
 import com.soltevel.launch.BLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BLauncherConfigTest {
@@ -44,6 +51,16 @@ public class BLauncherConfigTest {
 	}
 
 	@Test
+	public void backDuringSplashOpensNoLauncher() {
+		ActivityController<ASplash> controller = Robolectric.buildActivity(ASplash.class).setup();
+		Activity splash = controller.get();
+		splash.onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
 	public void configLauncherDropsEntriesPastTwenty() {
 		BLauncherConfig.configInit();
 		for (int i = 0; i < 21; i++)
@@ -67,5 +84,15 @@ public class BLauncherConfigTest {
 		assertEquals(View.VISIBLE, visibility(menu, 2));
 		assertEquals(View.GONE, visibility(menu, 3));
 		assertEquals(View.GONE, visibility(menu, 4));
+	}
+
+	@Test
+	public void setListTakesArraysShorterThanTwenty() throws Exception {
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		BLauncherConfig.launchSetListIntent(from, R.drawable.bg_peachyellow, new String[] { "Maths", "Physics", "Chemistry", "Biology", "History" },
+				new String[5], new int[5], new int[5], new String[5]);
+		Activity set = Screens.next(from);
+		assertEquals("History", slotText(set, "tSetItem", 5));
+		assertEquals(View.INVISIBLE, visibility(set, 6));
 	}
 }

@@ -1,10 +1,13 @@
 package com.soltevel.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -32,7 +35,7 @@ public class CheckOngoingQuizTest {
 	}
 
 	@Test
-	public void offlineResumeAsksNetworkOfNonProOnly() {
+	public void offlineResumeAsksNetworkOfNonProOnlyAndResumesTimedExam() {
 		Application app = RuntimeEnvironment.getApplication();
 		Utils.writePrivateFile(app, "RESUMEEXAM",
 				"WBPSC 2019\nwbpsc2019_1a_bn\nwbpsc2019_1a_bnans\n1\n1\n3\nMODE_EXAM\n30\n");
@@ -42,7 +45,11 @@ public class CheckOngoingQuizTest {
 		assertEquals("Upgrade PRO version or enable internet connection", latestDialogText(R.id.msgText));
 
 		BillingClient.setPaid(true);
-		Screens.startApp();
+		Activity menu = Screens.startApp();
 		assertEquals("Resume previous session ?", latestDialogText(R.id.msgTitle));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		Intent quiz = shadowOf(menu).getNextStartedActivity();
+		assertEquals("wbpsc2019_1a_bnans", quiz.getStringExtra("AnswerID"));
+		assertNull(quiz.getStringExtra("Review"));
 	}
 }

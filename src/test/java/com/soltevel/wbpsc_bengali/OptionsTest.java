@@ -92,7 +92,7 @@ public class OptionsTest {
 	}
 
 	@Test
-	public void resumePromptOpensPracticeQuizAndShortFileIsIgnored() {
+	public void resumePromptOpensPracticeOrTimedQuizAndShortFileIsIgnored() {
 		Utils.writePrivateFile(context, "RESUMEEXAM", "Polity 1\nfile_ben_polity1\nfile_ben_polity1ans\n1\n1\n3\n");
 		open();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -105,6 +105,15 @@ public class OptionsTest {
 		assertEquals(ExamPage.class.getName(), quiz.getComponent().getClassName());
 		assertEquals("file_ben_polity1ans", quiz.getStringExtra("AnswerID"));
 		assertEquals("Practice", quiz.getStringExtra("Mode"));
+
+		// a timed exam resumes as an exam, not as a review //
+		Utils.writePrivateFile(context, "RESUMEEXAM",
+				"Polity 1\nfile_ben_polity1\nfile_ben_polity1ans\n1\n1\n3\nMODE_EXAM\n0\n");
+		options = open();
+		positive();
+		quiz = shadowOf(options).getNextStartedActivity();
+		assertEquals("file_ben_polity1ans", quiz.getStringExtra("AnswerID"));
+		assertNull(quiz.getStringExtra("Review"));
 	}
 
 	@Test
