@@ -89,7 +89,7 @@ public class ReportList extends Activity {
         	ReportSingleQuiz reportSingleQuiz = new ReportSingleQuiz(this, strTest, strMarks, strAttended, strTotal, strPercentage, 
         			strGrade, strDate, numImg);
         	
-        	list = (ListView) findViewById(R.id.listResult);
+        	list = findViewById(R.id.listResult);
         	list.setAdapter(reportSingleQuiz);
         	list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -164,7 +164,7 @@ public class ReportList extends Activity {
 					if (qTotal > 0) {
 						percentage = (qRight * 100/ qTotal);
 					}
-					String percentageDisplay= String.valueOf(percentage) + "%";
+					String percentageDisplay= percentage + "%";
 					String gradeDisplay = "NA";
 					// Bounds are strict: exactly 86% is A+, 85% is A, and 25% or lower stays "NA".
 					if (percentage > 85) {

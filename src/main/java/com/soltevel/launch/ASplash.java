@@ -36,14 +36,13 @@ public class ASplash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        final Activity activity = this;
-        initMobileAdService(activity);
+        initMobileAdService(this);
 
-        initNotifications(activity);
+        initNotifications(this);
 
         // get the status of PRO version //
 
-        Billing.getPurchaseDetails(activity);
+        Billing.getPurchaseDetails(this);
 
         //execute a new intent to the next activity //
         temphandler = new Handler(Looper.getMainLooper());

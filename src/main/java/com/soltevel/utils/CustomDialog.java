@@ -54,8 +54,7 @@ public class CustomDialog {
     	sInput1 = input1;
     	sInput2 = input2;
     	sInput3 = input3;
-		int mode = DIALOG_PRACTICE_REAL ;
-    	showDialog(activity, mode);
+    	showDialog(activity, DIALOG_PRACTICE_REAL);
 	}
 	
    	/**
@@ -73,11 +72,11 @@ public class CustomDialog {
 		// A transparent window background lets the custom layout's own shape show instead of the
 		// default dialog frame.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-		TextView tx1= (TextView) dialog.findViewById(R.id.msgTitle);
-		TextView tx2= (TextView) dialog.findViewById(R.id.msgText);
-		Button btnOK= (Button) dialog.findViewById(R.id.btn1);
-		Button btnCancel= (Button) dialog.findViewById(R.id.btn2);
-		ImageView iv0 = (ImageView) dialog.findViewById(R.id.msgLogo);
+		TextView tx1= dialog.findViewById(R.id.msgTitle);
+		TextView tx2= dialog.findViewById(R.id.msgText);
+		Button btnOK= dialog.findViewById(R.id.btn1);
+		Button btnCancel= dialog.findViewById(R.id.btn2);
+		ImageView iv0 = dialog.findViewById(R.id.msgLogo);
 
 		
 		// Only the practice/real, share and feedback modes offer a second choice. In every other

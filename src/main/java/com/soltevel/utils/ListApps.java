@@ -26,7 +26,7 @@ public class ListApps extends Activity {
 		String[] appTitles = { "WBPSC Quiz (English)", "WBCS Coaching", "Maths Quiz" };
 		Integer[] appLogos = { R.drawable.logo_wbpsc, R.drawable.promo_ad1, R.drawable.promo_ad2 };
 
-		ListView lv = (ListView) findViewById(R.id.list);
+		ListView lv = findViewById(R.id.list);
 		lv.setAdapter(new ListAppAdapter(this, appTitles, appLogos));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

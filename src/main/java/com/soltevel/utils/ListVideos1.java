@@ -103,7 +103,7 @@ public class ListVideos1 extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_videos);
 
-		ListView lv = (ListView) findViewById(R.id.list);	         
+		ListView lv = findViewById(R.id.list);	         
 	    // The adapter gets the title and logo arrays; a tap opens the video of AppLink_VID at the row's position.
 	    lv.setAdapter(new ListAppAdapter(this, AppTitle_VID, AppLogo_VID));			
 	    lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -276,7 +276,7 @@ public class ListVideos3 extends Activity {
 		// the setAdapter call below fails on null.
 		setContentView(R.layout.list_videos);
 
-		ListView lisView1 = (ListView) findViewById(R.id.list);
+		ListView lisView1 = findViewById(R.id.list);
 		// The adapter receives only titles and icons. Which row was tapped is known only by its
 		// position, which is the shared index into these arrays.
 		lisView1.setAdapter(new ListAppAdapter(this, AppTitle_VID, AppLogo_VID));

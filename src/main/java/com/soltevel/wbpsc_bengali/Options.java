@@ -95,9 +95,9 @@ public class Options extends Activity {
 		if ((quizIndex < 1) || (quizIndex > 10) || (setId == null)
 				|| (logoId == 0) || (title == null))
 			return;
-		String setString = "set" + String.valueOf(quizIndex);
-		String logoString = "logo" + String.valueOf(quizIndex);
-		String titleString = "add" + String.valueOf(quizIndex);
+		String setString = "set" + quizIndex;
+		String logoString = "logo" + quizIndex;
+		String titleString = "add" + quizIndex;
 		setListIntent.putExtra(setString, setId);
 		setListIntent.putExtra(logoString, String.valueOf(logoId));
 		setListIntent.putExtra(titleString, title);
@@ -124,9 +124,7 @@ public class Options extends Activity {
 			fOut = openFileOutput(Billing.premiumFile, Context.MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut);
 
-			String targetValue = "PREMIUM";
-
-			osw.write(targetValue);
+			osw.write("PREMIUM");
 			osw.flush();
 			osw.close();
 			fOut.close();
@@ -157,7 +155,7 @@ public class Options extends Activity {
 	private void initAds() {
 		premium = false;
 		MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.APP_ID));
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder()
 				.addTestDevice(
 						getResources().getString(R.string.test_device))
@@ -294,10 +292,10 @@ public class Options extends Activity {
 			// At least seven lines are required. Only lines 0 (title), 1 (resource id), 2 (answer
 			// id) and 6 (mode) are read, and a shorter file is ignored without any prompt.
 			if (splitString.length >= 7) {
-				examTitle = splitString[0].toString().trim();
-				examResourceId = splitString[1].toString().trim();
-				examAnswerId = splitString[2].toString().trim();
-				examMode = splitString[6].toString().trim();
+				examTitle = splitString[0].trim();
+				examResourceId = splitString[1].trim();
+				examAnswerId = splitString[2].trim();
+				examMode = splitString[6].trim();
 				// Premium users skip the network check. Everyone else must be online to resume,
 				// and the dialog returns before any resume prompt is built.
 				if (!premium)
@@ -370,51 +368,51 @@ public class Options extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.options);
 
-		quiz1Row = (LinearLayout) findViewById(R.id.lQuiz1);
-		quiz2Row = (LinearLayout) findViewById(R.id.lQuiz2);
-		quiz3Row = (LinearLayout) findViewById(R.id.lQuiz3);
-		quiz4Row = (LinearLayout) findViewById(R.id.lQuiz4);
-		quiz5Row = (LinearLayout) findViewById(R.id.lQuiz5);
-		quiz6Row = (LinearLayout) findViewById(R.id.lQuiz6);
-		quiz7Row = (LinearLayout) findViewById(R.id.lQuiz7);
-		quiz8Row = (LinearLayout) findViewById(R.id.lQuiz8);
-		quiz9Row = (LinearLayout) findViewById(R.id.lQuiz9);
+		quiz1Row = findViewById(R.id.lQuiz1);
+		quiz2Row = findViewById(R.id.lQuiz2);
+		quiz3Row = findViewById(R.id.lQuiz3);
+		quiz4Row = findViewById(R.id.lQuiz4);
+		quiz5Row = findViewById(R.id.lQuiz5);
+		quiz6Row = findViewById(R.id.lQuiz6);
+		quiz7Row = findViewById(R.id.lQuiz7);
+		quiz8Row = findViewById(R.id.lQuiz8);
+		quiz9Row = findViewById(R.id.lQuiz9);
 
-		appRow1 = (LinearLayout) findViewById(R.id.lAppRow1);
-		appRow2 = (LinearLayout) findViewById(R.id.lAppRow2);
-		appRow3 = (LinearLayout) findViewById(R.id.lAppRow3);
+		appRow1 = findViewById(R.id.lAppRow1);
+		appRow2 = findViewById(R.id.lAppRow2);
+		appRow3 = findViewById(R.id.lAppRow3);
 
-		quiz1Title = (TextView) findViewById(R.id.tQuiz1);
-		quiz2Title = (TextView) findViewById(R.id.tQuiz2);
-		quiz3Title = (TextView) findViewById(R.id.tQuiz3);
-		quiz4Title = (TextView) findViewById(R.id.tQuiz4);
-		quiz5Title = (TextView) findViewById(R.id.tQuiz5);
-		quiz6Title = (TextView) findViewById(R.id.tQuiz6);
-		quiz7Title = (TextView) findViewById(R.id.tQuiz7);
-		quiz8Title = (TextView) findViewById(R.id.tQuiz8);
-		quiz9Title = (TextView) findViewById(R.id.tQuiz9);
+		quiz1Title = findViewById(R.id.tQuiz1);
+		quiz2Title = findViewById(R.id.tQuiz2);
+		quiz3Title = findViewById(R.id.tQuiz3);
+		quiz4Title = findViewById(R.id.tQuiz4);
+		quiz5Title = findViewById(R.id.tQuiz5);
+		quiz6Title = findViewById(R.id.tQuiz6);
+		quiz7Title = findViewById(R.id.tQuiz7);
+		quiz8Title = findViewById(R.id.tQuiz8);
+		quiz9Title = findViewById(R.id.tQuiz9);
 
-		quiz1Logo = (ImageView) findViewById(R.id.bQuiz1);
-		quiz2Logo = (ImageView) findViewById(R.id.bQuiz2);
-		quiz3Logo = (ImageView) findViewById(R.id.bQuiz3);
-		quiz4Logo = (ImageView) findViewById(R.id.bQuiz4);
-		quiz5Logo = (ImageView) findViewById(R.id.bQuiz5);
-		quiz6Logo = (ImageView) findViewById(R.id.bQuiz6);
-		quiz7Logo = (ImageView) findViewById(R.id.bQuiz7);
-		quiz8Logo = (ImageView) findViewById(R.id.bQuiz8);
-		quiz9Logo = (ImageView) findViewById(R.id.bQuiz9);
+		quiz1Logo = findViewById(R.id.bQuiz1);
+		quiz2Logo = findViewById(R.id.bQuiz2);
+		quiz3Logo = findViewById(R.id.bQuiz3);
+		quiz4Logo = findViewById(R.id.bQuiz4);
+		quiz5Logo = findViewById(R.id.bQuiz5);
+		quiz6Logo = findViewById(R.id.bQuiz6);
+		quiz7Logo = findViewById(R.id.bQuiz7);
+		quiz8Logo = findViewById(R.id.bQuiz8);
+		quiz9Logo = findViewById(R.id.bQuiz9);
 
 		// Set title and logos of quiz buttons
 		bindQuizButtons();
 
-		favoritesRow = (LinearLayout) findViewById(R.id.lFavs);
-		reportsRow = (LinearLayout) findViewById(R.id.lReports);
-		shareRow = (LinearLayout) findViewById(R.id.lShare);
-		rateRow = (LinearLayout) findViewById(R.id.lRate);
-		moreAppsRow = (LinearLayout) findViewById(R.id.lMoreApps);
-		buyRow = (LinearLayout) findViewById(R.id.lBuy);
-		adContainer = (LinearLayout) findViewById(R.id.ll_advertising);
-		appLogo = (ImageView) findViewById(R.id.bLogo);
+		favoritesRow = findViewById(R.id.lFavs);
+		reportsRow = findViewById(R.id.lReports);
+		shareRow = findViewById(R.id.lShare);
+		rateRow = findViewById(R.id.lRate);
+		moreAppsRow = findViewById(R.id.lMoreApps);
+		buyRow = findViewById(R.id.lBuy);
+		adContainer = findViewById(R.id.ll_advertising);
+		appLogo = findViewById(R.id.bLogo);
 
 		// debugMode is set only when the test_mode string is exactly "DEBUG".
 		if (Utils.stringCompare(getResources().getString(R.string.test_mode), "DEBUG"))
