@@ -103,13 +103,13 @@ public class BLauncherConfig {
 
 
 		
-		// Non-subject entries pass an empty EXTRA1 and use mode values 97 to 104 instead of 2.
-		BLauncherConfig.configLauncher("Daily Quiz", "20 QA", R.drawable.logo_parrot, 101, "");
-		BLauncherConfig.configLauncher("Reports", " Performance", R.drawable.logo_reports, 97, "");
-		BLauncherConfig.configLauncher("Favorites", "Selected QA", R.drawable.logo_favs, 100, "");
-		BLauncherConfig.configLauncher("App Info", "QA on App", R.drawable.logo_faq, 98, "");
-		BLauncherConfig.configLauncher("More Apps", "Example Studios", R.drawable.logo_moreapps, 102, "");
-		BLauncherConfig.configLauncher("Rate Us", "Write feedback", R.drawable.logo_fivestars, 104, "");
+		// Non-subject entries pass an empty EXTRA1 and use the BLauncher MODE_ values instead of 2.
+		BLauncherConfig.configLauncher("Daily Quiz", "20 QA", R.drawable.logo_parrot, BLauncher.MODE_DAILY, "");
+		BLauncherConfig.configLauncher("Reports", " Performance", R.drawable.logo_reports, BLauncher.MODE_REPORTS, "");
+		BLauncherConfig.configLauncher("Favorites", "Selected QA", R.drawable.logo_favs, BLauncher.MODE_FAVS, "");
+		BLauncherConfig.configLauncher("App Info", "QA on App", R.drawable.logo_faq, BLauncher.MODE_FAQ, "");
+		BLauncherConfig.configLauncher("More Apps", "Example Studios", R.drawable.logo_moreapps, BLauncher.MODE_MOREAPPS, "");
+		BLauncherConfig.configLauncher("Rate Us", "Write feedback", R.drawable.logo_fivestars, BLauncher.MODE_RATEUS, "");
 
 		Intent i = new Intent(mContext, BLauncher.class);
 		// The full 20-slot arrays are sent, not just configCount entries, so the receiver sees

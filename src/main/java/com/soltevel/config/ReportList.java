@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.soltevel.quiz.ExamPage;
 import com.soltevel.quiz.ReportSingleQuiz;
+import com.soltevel.utils.CustomDialog;
 import com.soltevel.utils.Utils;
 
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public class ReportList extends Activity {
 		// non-PRO users need network for quizzes not marked "-Fre"
 		if (Utils.isPRO(this) == false && testName[position].contains("-Fre") == false)	{
 			if (Utils.isNetwork(this)== false) {
-				Utils.showMsgInternet(this,1);
+				Utils.showMsgInternet(this,CustomDialog.DIALOG_INTERNET_NEEDED);
 				return;
 			}
 		}

@@ -334,7 +334,7 @@ public class BLauncher extends Activity {
             return true;
         }
         else if(mode == MODE_RATEUS) {
-            CustomDialog.showDialog(this, 8);
+            CustomDialog.showDialog(this, CustomDialog.DIALOG_FEEDBACK_STARS);
         }
         else if(mode == MODE_VIDEOS) {
             Intent i = new Intent(this, ListVideos1.class);
@@ -425,7 +425,7 @@ public class BLauncher extends Activity {
         // resume.
         if (!Utils.isPRO(getApplicationContext())) {
             if (!Utils.isNetwork(context.getApplicationContext())) {
-                CustomDialog.showDialog(this, 4);
+                CustomDialog.showDialog(this, CustomDialog.DIALOG_RESUME_NEEDS_INTERNET);
                 return;
             }
         }
