@@ -147,19 +147,19 @@ public class ReportList extends Activity {
 
 		// subjectCount must not exceed the lengths of mQTitle and resNames.
 		for (int a = 0; a < subjectCount; a++) {
-			String Rtemp = Utils.readPrivateFile(getApplicationContext(), "R" + resNames[a] + "ans");
-			if (Rtemp != null) {
-				String Rarr[] = Rtemp.split("\n");
-				if (Rarr.length >= 4) {
+			String resultFile = Utils.readPrivateFile(getApplicationContext(), "R" + resNames[a] + "ans");
+			if (resultFile != null) {
+				String resultLines[] = resultFile.split("\n");
+				if (resultLines.length >= 4) {
 					aTest.add(mQTitle[a]);
-					aMarks.add(Rarr[1]);
-					aAttended.add("QA attended: " + Rarr[0]);
-					aTotal.add(Rarr[2]);
+					aMarks.add(resultLines[1]);
+					aAttended.add("QA attended: " + resultLines[0]);
+					aTotal.add(resultLines[2]);
 					// A non-numeric line here throws NumberFormatException and aborts the whole
 					// screen.
-					int qTotal = Integer.parseInt(Rarr[2]);
+					int qTotal = Integer.parseInt(resultLines[2]);
 					int percentage = 0;
-					int qRight = Integer.parseInt(Rarr[1]);
+					int qRight = Integer.parseInt(resultLines[1]);
 					// A total of 0 leaves the percentage at 0 and avoids division by zero. Integer
 					// math truncates, so 37 right of 50 gives 3700/50 = 74%.
 					if (qTotal > 0) {
@@ -182,7 +182,7 @@ public class ReportList extends Activity {
 						gradeDisplay = "D";
 					} 
 					
-					aDate.add(Rarr[3]);
+					aDate.add(resultLines[3]);
 					
 					aPercentage.add(percentageDisplay);
 					aGrade.add(gradeDisplay);

@@ -29,7 +29,7 @@ public class ASplash extends Activity {
     //time to wait in ms before invoking new activity //
     static private int SPLASH_TIME_OUT = 2000;
 
-    private Handler temphandler;
+    private Handler startHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,11 +45,11 @@ public class ASplash extends Activity {
         Billing.getPurchaseDetails(this);
 
         //execute a new intent to the next activity //
-        temphandler = new Handler(Looper.getMainLooper());
+        startHandler = new Handler(Looper.getMainLooper());
         // The delayed task runs on the main looper, so the next activity starts on the UI thread.
         // It takes this splash's extras with it, so values delivered to the splash reach the
         // launcher.
-        temphandler.postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             @Override
             public void run()
             {
@@ -63,7 +63,7 @@ public class ASplash extends Activity {
     @Override
     protected void onDestroy() {
         // Back or a recreation during the delay drops the pending start //
-        temphandler.removeCallbacksAndMessages(null);
+        startHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

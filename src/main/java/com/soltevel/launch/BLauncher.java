@@ -225,8 +225,8 @@ public class BLauncher extends Activity {
         // check to see how many menu items to pass. All arrays should have same #size //
         if (tItemName != null) {
             for (i = 0; i < 20 && i < tItemName.length; i++) {
-                String temp = tItemName[i];
-                if (temp == null || temp.length() < 2)
+                String title = tItemName[i];
+                if (title == null || title.length() < 2)
                     break;
             }
         }
@@ -281,9 +281,9 @@ public class BLauncher extends Activity {
             String str = bundle.getString("code");
             if (str != null) {
                 Log.v(LOG_TAG, "ListLauncher about to call Notification.java");
-                Intent temp = new Intent(this, Notifications.class);
-                temp.putExtras(bundle);
-                startActivity(temp);
+                Intent notifyIntent = new Intent(this, Notifications.class);
+                notifyIntent.putExtras(bundle);
+                startActivity(notifyIntent);
             }
         }
 
@@ -410,16 +410,16 @@ public class BLauncher extends Activity {
         if (data == null)
             return;
 
-        String[] temp = data.split("\n");
-        if (temp.length < 8) {
+        String[] lines = data.split("\n");
+        if (lines.length < 8) {
             Log.v(LOG_TAG, "checkOngoingExam: Nothing found");
             return;
         }
-        String quizTitle = temp[0].trim();
-        final String quizQuesFile = temp[1].trim();
-        final String quizAnsFile = temp[2].trim();
-        final String quizMode = temp[6].trim();
-        final String quizTimeSpent = temp[7].trim();
+        String quizTitle = lines[0].trim();
+        final String quizQuesFile = lines[1].trim();
+        final String quizAnsFile = lines[2].trim();
+        final String quizMode = lines[6].trim();
+        final String quizTimeSpent = lines[7].trim();
 
         // A non-PRO user without a network is shown dialog 4, and no resume offer is made on this
         // resume.

@@ -38,8 +38,8 @@ public class CustomDialog {
 	 * are static and shared, so a later call overwrites them before an earlier dialog's button is
 	 * pressed.
 	 */
-	public static String sInput1 = "", sInput2 = ""; 
-	public static String sInput3 = "";
+	public static String sResourceID = "", sAnswerID = ""; 
+	public static String sQuizTitle = "";
 	
 
 	
@@ -47,13 +47,13 @@ public class CustomDialog {
      * Stores the three quiz arguments, then opens the practice/timed choice. Both buttons pass
      * them on to ExamPage as ResourceID, AnswerID and Title.
      */
-    public static void showDialog_Practice_Real(final Activity activity, String input1, String input2, String input3)
+    public static void showDialog_Practice_Real(final Activity activity, String resourceID, String answerID, String quizTitle)
 	{
     	// Must be set before showDialog, because the click handlers read these fields only when a
     	// button is pressed.
-    	sInput1 = input1;
-    	sInput2 = input2;
-    	sInput3 = input3;
+    	sResourceID = resourceID;
+    	sAnswerID = answerID;
+    	sQuizTitle = quizTitle;
     	showDialog(activity, DIALOG_PRACTICE_REAL);
 	}
 	
@@ -72,11 +72,11 @@ public class CustomDialog {
 		// A transparent window background lets the custom layout's own shape show instead of the
 		// default dialog frame.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-		TextView tx1= dialog.findViewById(R.id.msgTitle);
-		TextView tx2= dialog.findViewById(R.id.msgText);
+		TextView tTitle= dialog.findViewById(R.id.msgTitle);
+		TextView tText= dialog.findViewById(R.id.msgText);
 		Button btnOK= dialog.findViewById(R.id.btn1);
 		Button btnCancel= dialog.findViewById(R.id.btn2);
-		ImageView iv0 = dialog.findViewById(R.id.msgLogo);
+		ImageView ivLogo = dialog.findViewById(R.id.msgLogo);
 
 		
 		// Only the practice/real, share and feedback modes offer a second choice. In every other
@@ -125,13 +125,13 @@ public class CustomDialog {
 		case (DIALOG_SHARE_APP):
 			// The logo is changed only for share and feedback. The other modes keep whatever image
 			// the layout defines.
-			iv0.setImageResource(R.drawable.logo_sharefriends);
+			ivLogo.setImageResource(R.drawable.logo_sharefriends);
 			sTitle = "Share app with friends !";
 			sText = "Spread the goodness. Share link of this app with your dear ones .. " ;
 			sBtnOK = "Yes"; sBtnCancel = "Not now";
 			break;
 		case (DIALOG_FEEDBACK_STARS):
-			iv0.setImageResource(R.drawable.logo_fivestars);
+			ivLogo.setImageResource(R.drawable.logo_fivestars);
 			sTitle = "Encourage our developers";
 			sText = "To continue providing good service, please rate our app with FIVE STARS in Playstore\n* * * * *" ;
 			sBtnOK = "Rate 5 stars"; sBtnCancel = "Will do later";
@@ -143,8 +143,8 @@ public class CustomDialog {
 		}
 	
 
-		tx1.setText(sTitle);
-		tx2.setText(sText);
+		tTitle.setText(sTitle);
+		tText.setText(sText);
 		btnOK.setText(sBtnOK);
 		btnCancel.setText(sBtnCancel);
 		
@@ -157,9 +157,9 @@ public class CustomDialog {
 				// with what ExamPage reads.
 				if (mode == DIALOG_PRACTICE_REAL) {
 					Intent intent = new Intent(activity, ExamPage.class);
-		 			intent.putExtra("ResourceID", sInput1);
-		 			intent.putExtra("AnswerID", sInput2);
-		 			intent.putExtra("Title", sInput3);
+		 			intent.putExtra("ResourceID", sResourceID);
+		 			intent.putExtra("AnswerID", sAnswerID);
+		 			intent.putExtra("Title", sQuizTitle);
 		 			intent.putExtra("Mode", "Practice");
 					activity.startActivity(intent);
 				} else if (mode == DIALOG_FEEDBACK_STARS) {
@@ -199,9 +199,9 @@ public class CustomDialog {
 				// closes the dialog.
 				if (mode == DIALOG_PRACTICE_REAL) {
 					Intent intent = new Intent(activity, ExamPage.class);
-		 			intent.putExtra("ResourceID", sInput1);
-		 			intent.putExtra("AnswerID", sInput2);
-		 			intent.putExtra("Title", sInput3);
+		 			intent.putExtra("ResourceID", sResourceID);
+		 			intent.putExtra("AnswerID", sAnswerID);
+		 			intent.putExtra("Title", sQuizTitle);
 		 			intent.putExtra("Mode", "Real");
 					activity.startActivity(intent);
 				} 

@@ -276,12 +276,12 @@ public class ListVideos3 extends Activity {
 		// the setAdapter call below fails on null.
 		setContentView(R.layout.list_videos);
 
-		ListView lisView1 = findViewById(R.id.list);
+		ListView listView = findViewById(R.id.list);
 		// The adapter receives only titles and icons. Which row was tapped is known only by its
 		// position, which is the shared index into these arrays.
-		lisView1.setAdapter(new ListAppAdapter(this, AppTitle_VID, AppLogo_VID));
+		listView.setAdapter(new ListAppAdapter(this, AppTitle_VID, AppLogo_VID));
 
-		lisView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + AppLink_VID[position])));
 			}
